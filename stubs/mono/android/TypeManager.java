@@ -22,8 +22,6 @@ public class TypeManager
 			Object managed = resolve (typeName).getConstructor (types).newInstance (args);
 			managedOfPeer.put (peer, managed);
 			peerOfManaged.put (managed, peer);
-		} catch (java.lang.reflect.InvocationTargetException e) {
-			throw new RuntimeException (e.getCause ());
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException ("cannot activate " + typeName + " (" + typeList + ")", e);
 		}

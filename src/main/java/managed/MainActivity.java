@@ -20,10 +20,6 @@ import mono.android.TypeManager;
  */
 public class MainActivity extends Activity
 {
-	public static final String GROUP_NAMES = "groupNames", GROUP_AVATARS = "groupAvatars";
-	public static final String PAGE_NAMES = "pageNames", PAGE_AVATARS = "pageAvatars";
-	public static final String CHAT_NAMES = "chatNames", MESSAGE_CHAT_NAMES = "messageChatNames";
-
 	@Override
 	protected void onCreate (Bundle savedInstanceState)
 	{
@@ -33,10 +29,10 @@ public class MainActivity extends Activity
 		crc64364e87fd1a4f8e16.LastChatsAdapter chats = new crc64364e87fd1a4f8e16.LastChatsAdapter (this);
 		crc6414d1a52be65bba33.LastMessagesAdapter messages = new crc6414d1a52be65bba33.LastMessagesAdapter (this);
 		final View[] views = {
-			searchList (groups, GROUP_NAMES, GROUP_AVATARS),
-			searchList (pages, PAGE_NAMES, PAGE_AVATARS),
-			chatList (chats, new belsaren.SwipeItemTouchHelper (chats), CHAT_NAMES),
-			chatList (messages, new belsaren.SwipeItemTouchHelper (messages), MESSAGE_CHAT_NAMES),
+			searchList (groups, "groupNames", "groupAvatars"),
+			searchList (pages, "pageNames", "pageAvatars"),
+			chatList (chats, new belsaren.SwipeItemTouchHelper (chats), "chatNames"),
+			chatList (messages, new belsaren.SwipeItemTouchHelper (messages), "messageChatNames"),
 		};
 		belsaren.SwipeViewPager pager = new belsaren.SwipeViewPager (this);
 		pager.setOffscreenPageLimit (views.length);

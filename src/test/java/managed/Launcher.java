@@ -19,26 +19,29 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith (RobolectricTestRunner.class)
 public class Launcher
 {
-	static final String[] EXTRAS = { MainActivity.GROUP_NAMES, MainActivity.GROUP_AVATARS, MainActivity.PAGE_NAMES, MainActivity.PAGE_AVATARS, MainActivity.CHAT_NAMES, MainActivity.MESSAGE_CHAT_NAMES };
-
 	@Test
 	public void start ()
 	{
-		Intent intent = new Intent ();
-		for (String extra : EXTRAS)
-			if (System.getProperty (extra) != null)
-				intent.putExtra (extra, System.getProperty (extra).split (","));
-		ViewGroup pager = launch (intent);
+		List<String> extras = new ArrayList<> ();
+		for (String extra : new String[] { "groupNames", "groupAvatars", "pageNames", "pageAvatars", "chatNames", "messageChatNames" })
+			if (System.getProperty (extra) != null) {
+				extras.add (extra);
+				extras.add (System.getProperty (extra));
+			}
+		ViewGroup pager = launch (extras.toArray (new String [0]));
 		for (int i = 0; i < pager.getChildCount (); i++) {
 			RecyclerView page = (RecyclerView) pager.getChildAt (i);
 			System.out.println ("page " + (i + 1) + " (" + page.getAdapter ().getClass ().getSimpleName () + "): " + rows (page));
 		}
 	}
 
-	/** Launches MainActivity, lays it out and returns its pager. */
-	static ViewGroup launch (Intent intent)
+	/** Launches MainActivity with each extra name followed by its comma-separated values, and returns its pager. */
+	static ViewGroup launch (String... extras)
 	{
-		MainActivity activity = Robolectric.buildActivity (MainActivity.class, intent.setClass (org.robolectric.RuntimeEnvironment.getApplication (), MainActivity.class)).setup ().get ();
+		Intent intent = new Intent (org.robolectric.RuntimeEnvironment.getApplication (), MainActivity.class);
+		for (int i = 0; i < extras.length; i += 2)
+			intent.putExtra (extras [i], extras [i + 1].split (","));
+		MainActivity activity = Robolectric.buildActivity (MainActivity.class, intent).setup ().get ();
 		org.robolectric.Shadows.shadowOf (android.os.Looper.getMainLooper ()).idle ();
 		return (ViewGroup) ((ViewGroup) activity.findViewById (android.R.id.content)).getChildAt (0);
 	}
