@@ -45,9 +45,13 @@ public class MainActivityTest
 		assertEquals (Arrays.asList ("Dee", "Eve", "Fay"), Launcher.rows (page (pager, 3)));
 		for (int i = 0; i < 2; i++) {
 			RecyclerView.Adapter adapter = page (pager, i).getAdapter ();
-			RecyclerView.ViewHolder row = page (pager, i).findViewHolderForAdapterPosition (1);
-			SearchGroupAdapterViewHolder managedRow = (SearchGroupAdapterViewHolder) mono.android.TypeManager.getManaged (row);
-			assertEquals (i == 0 ? "/dogs.png" : "/chess.png", field (managedRow.image.getTag (), "model"));
+			RecyclerView.ViewHolder row = null;
+			SearchGroupAdapterViewHolder managedRow = null;
+			for (int j = 0; j < 2; j++) {
+				row = page (pager, i).findViewHolderForAdapterPosition (j);
+				managedRow = (SearchGroupAdapterViewHolder) mono.android.TypeManager.getManaged (row);
+				assertEquals ((i == 0 ? "/cats.png,/dogs.png" : "/news.png,/chess.png").split (",") [j], field (managedRow.image.getTag (), "model"));
+			}
 			assertEquals (1, adapter.getItemId (1));
 			assertEquals (0, adapter.getItemViewType (1));
 			adapter.onViewRecycled (row);

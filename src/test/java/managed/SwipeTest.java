@@ -55,13 +55,22 @@ public class SwipeTest
 		swipeSecondChat (3);
 	}
 
-	/** Drags from right to left across the pager and returns the page it then shows. */
-	static int drag (ViewPager pager)
+	/**
+	 * Drags from right to left across the pager, each event through dispatchTouchEvent, or else straight to the two
+	 * handlers, which must refuse it; returns the page the pager then shows.
+	 */
+	static int drag (ViewPager pager, boolean dispatch)
 	{
 		long start = SystemClock.uptimeMillis ();
-		for (int x = 300; x >= 20; x -= 40)
-			pager.dispatchTouchEvent (MotionEvent.obtain (start, start + 300 - x, x == 300 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, 100, 0));
-		pager.dispatchTouchEvent (MotionEvent.obtain (start, start + 300, MotionEvent.ACTION_UP, 20, 100, 0));
+		for (int x = 300; x >= -20; x -= 40) {
+			MotionEvent event = MotionEvent.obtain (start, start + 300 - x, x == 300 ? MotionEvent.ACTION_DOWN : x < 0 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x, 100, 0);
+			if (dispatch)
+				pager.dispatchTouchEvent (event);
+			else {
+				assertFalse (pager.onInterceptTouchEvent (event));
+				assertFalse (pager.onTouchEvent (event));
+			}
+		}
 		return pager.getCurrentItem ();
 	}
 
@@ -87,9 +96,9 @@ public class SwipeTest
 		});
 		((android.app.Activity) pager.getContext ()).setContentView (pager);
 		org.robolectric.Shadows.shadowOf (android.os.Looper.getMainLooper ()).idle ();
-		assertEquals (1, drag (pager));
+		assertEquals (1, drag (pager, true));
 		((SwipeViewPager) mono.android.TypeManager.getManaged (pager)).swipeEnabled = false;
-		assertEquals (1, drag (pager));
+		assertEquals (1, drag (pager, false));
 	}
 
 	@Test
