@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
@@ -23,22 +24,33 @@ public class SwipeViewPager
 
 	public boolean onTouchEvent (MotionEvent event)
 	{
-		return swipeEnabled && baseCall ("onTouchEvent", event);
+		return swipeEnabled && baseCall (onTouchEvent, event);
 	}
 
 	public boolean onInterceptTouchEvent (MotionEvent event)
 	{
-		return swipeEnabled && baseCall ("onInterceptTouchEvent", event);
+		return swipeEnabled && baseCall (onInterceptTouchEvent, event);
 	}
 
-	/** Runs ViewPager's own method on the peer, non-virtually so it does not come back through the override. */
-	private boolean baseCall (String name, MotionEvent event)
+	private static final MethodHandle onTouchEvent = baseMethod ("onTouchEvent");
+	private static final MethodHandle onInterceptTouchEvent = baseMethod ("onInterceptTouchEvent");
+
+	/** ViewPager's own method, to run non-virtually on the peer so it does not come back through the override. */
+	private static MethodHandle baseMethod (String name)
 	{
 		Class<?> peerClass = belsaren.SwipeViewPager.class;
 		try {
-			return (boolean) MethodHandles.privateLookupIn (peerClass, MethodHandles.lookup ())
-				.findSpecial (ViewPager.class, name, MethodType.methodType (boolean.class, MotionEvent.class), peerClass)
-				.invoke (mono.android.TypeManager.getPeer (this), event);
+			return MethodHandles.privateLookupIn (peerClass, MethodHandles.lookup ())
+				.findSpecial (ViewPager.class, name, MethodType.methodType (boolean.class, MotionEvent.class), peerClass);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException (e);
+		}
+	}
+
+	private boolean baseCall (MethodHandle method, MotionEvent event)
+	{
+		try {
+			return (boolean) method.invoke (mono.android.TypeManager.getPeer (this), event);
 		} catch (RuntimeException | Error e) {
 			throw e;
 		} catch (Throwable e) {
