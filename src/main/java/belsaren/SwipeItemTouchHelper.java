@@ -32,7 +32,7 @@ public class SwipeItemTouchHelper
 	public SwipeItemTouchHelper ()
 	{
 		super ();
-		if (SwipeItemTouchHelper.class == SwipeItemTouchHelper.class)
+		if (getClass () == SwipeItemTouchHelper.class)
 			mono.android.TypeManager.Activate ("WoWonder.Helpers.Chat.SwipeItemTouchHelper, LoopMates", "", this, new java.lang.Object[] {  });
 	}
 
@@ -44,7 +44,7 @@ public class SwipeItemTouchHelper
 	public SwipeItemTouchHelper (crc6414d1a52be65bba33.LastMessagesAdapter adapter)
 	{
 		super ();
-		if (SwipeItemTouchHelper.class == SwipeItemTouchHelper.class)
+		if (getClass () == SwipeItemTouchHelper.class)
 			mono.android.TypeManager.Activate ("WoWonder.Helpers.Chat.SwipeItemTouchHelper, LoopMates", "WoWonder.Activities.Chat.OldTab.Adapter.LastMessagesAdapter, LoopMates", this, new java.lang.Object[] { adapter });
 	}
 
@@ -52,7 +52,7 @@ public class SwipeItemTouchHelper
 	public SwipeItemTouchHelper (crc64364e87fd1a4f8e16.LastChatsAdapter adapter)
 	{
 		super ();
-		if (SwipeItemTouchHelper.class == SwipeItemTouchHelper.class)
+		if (getClass () == SwipeItemTouchHelper.class)
 			mono.android.TypeManager.Activate ("WoWonder.Helpers.Chat.SwipeItemTouchHelper, LoopMates", "WoWonder.Activities.Chat.MsgTabbes.Adapter.LastChatsAdapter, LoopMates", this, new java.lang.Object[] { adapter });
 	}
 

@@ -23,7 +23,7 @@ public class SwipeViewPager
 	public SwipeViewPager (android.content.Context context)
 	{
 		super (context);
-		if (SwipeViewPager.class == SwipeViewPager.class)
+		if (getClass () == SwipeViewPager.class)
 			mono.android.TypeManager.Activate ("WoWonder.Helpers.Chat.SwipeViewPager, LoopMates", "Android.Content.Context, Mono.Android", this, new java.lang.Object[] { context });
 	}
 
@@ -33,7 +33,7 @@ public class SwipeViewPager
 		super (context, attrs);
 		// Several parameter types are joined with ':' in the type list. Here that is Context then
 		// IAttributeSet, matching the two-argument layout-inflation constructor.
-		if (SwipeViewPager.class == SwipeViewPager.class)
+		if (getClass () == SwipeViewPager.class)
 			mono.android.TypeManager.Activate ("WoWonder.Helpers.Chat.SwipeViewPager, LoopMates", "Android.Content.Context, Mono.Android:Android.Util.IAttributeSet, Mono.Android", this, new java.lang.Object[] { context, attrs });
 	}
 

@@ -19,7 +19,7 @@ public class LastMessagesAdapter
 	public LastMessagesAdapter (android.app.Activity activity)
 	{
 		super ();
-		if (LastMessagesAdapter.class == LastMessagesAdapter.class)
+		if (getClass () == LastMessagesAdapter.class)
 			mono.android.TypeManager.Activate ("managed.LastMessagesAdapter", "Android.App.Activity, Mono.Android", this, new java.lang.Object[] { activity });
 	}
 

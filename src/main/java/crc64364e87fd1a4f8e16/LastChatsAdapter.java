@@ -19,7 +19,7 @@ public class LastChatsAdapter
 	public LastChatsAdapter (android.app.Activity activity)
 	{
 		super ();
-		if (LastChatsAdapter.class == LastChatsAdapter.class)
+		if (getClass () == LastChatsAdapter.class)
 			mono.android.TypeManager.Activate ("managed.LastChatsAdapter", "Android.App.Activity, Mono.Android", this, new java.lang.Object[] { activity });
 	}
 

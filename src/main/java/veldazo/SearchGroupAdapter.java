@@ -35,7 +35,7 @@ public class SearchGroupAdapter
 		super ();
 		// Activate builds the managed peer for this instance. The empty type list selects the
 		// managed no-argument constructor.
-		if (SearchGroupAdapter.class == SearchGroupAdapter.class)
+		if (getClass () == SearchGroupAdapter.class)
 			mono.android.TypeManager.Activate ("WoWonder.Activities.Search.Adapters.SearchGroupAdapter, LoopMates", "", this, new java.lang.Object[] {  });
 	}
 
@@ -45,7 +45,7 @@ public class SearchGroupAdapter
 		super ();
 		// The type list "Android.App.Activity, Mono.Android" must match the managed constructor's
 		// parameter, and the object array must supply the argument in the same order.
-		if (SearchGroupAdapter.class == SearchGroupAdapter.class)
+		if (getClass () == SearchGroupAdapter.class)
 			mono.android.TypeManager.Activate ("WoWonder.Activities.Search.Adapters.SearchGroupAdapter, LoopMates", "Android.App.Activity, Mono.Android", this, new java.lang.Object[] { activity });
 	}
 

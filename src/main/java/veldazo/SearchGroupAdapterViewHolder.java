@@ -19,7 +19,7 @@ public class SearchGroupAdapterViewHolder
 	public SearchGroupAdapterViewHolder (android.view.View view)
 	{
 		super (view);
-		if (SearchGroupAdapterViewHolder.class == SearchGroupAdapterViewHolder.class)
+		if (getClass () == SearchGroupAdapterViewHolder.class)
 			mono.android.TypeManager.Activate ("WoWonder.Activities.Search.Adapters.SearchGroupAdapterViewHolder, LoopMates", "Android.Views.View, Mono.Android", this, new java.lang.Object[] { view });
 	}
 

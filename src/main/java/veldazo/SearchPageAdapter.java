@@ -34,7 +34,7 @@ public class SearchPageAdapter
 		super ();
 		// With no arguments the managed type list stays empty and the object array has zero
 		// entries.
-		if (SearchPageAdapter.class == SearchPageAdapter.class)
+		if (getClass () == SearchPageAdapter.class)
 			mono.android.TypeManager.Activate ("WoWonder.Activities.Search.Adapters.SearchPageAdapter, LoopMates", "", this, new java.lang.Object[] {  });
 	}
 
@@ -44,7 +44,7 @@ public class SearchPageAdapter
 		super ();
 		// The activity is passed through as the only managed constructor argument. Its type string
 		// and the array must keep the same order and count.
-		if (SearchPageAdapter.class == SearchPageAdapter.class)
+		if (getClass () == SearchPageAdapter.class)
 			mono.android.TypeManager.Activate ("WoWonder.Activities.Search.Adapters.SearchPageAdapter, LoopMates", "Android.App.Activity, Mono.Android", this, new java.lang.Object[] { activity });
 	}
 

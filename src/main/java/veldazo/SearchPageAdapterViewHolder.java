@@ -19,7 +19,7 @@ public class SearchPageAdapterViewHolder
 	public SearchPageAdapterViewHolder (android.view.View view)
 	{
 		super (view);
-		if (SearchPageAdapterViewHolder.class == SearchPageAdapterViewHolder.class)
+		if (getClass () == SearchPageAdapterViewHolder.class)
 			mono.android.TypeManager.Activate ("WoWonder.Activities.Search.Adapters.SearchPageAdapterViewHolder, LoopMates", "Android.Views.View, Mono.Android", this, new java.lang.Object[] { view });
 	}
 
